@@ -1,0 +1,20 @@
+package com.tencent.tmgp.huochaiZZcq.unityMsg;
+
+import com.boan.alone.ExtInterface;
+import com.boan.alone.UnityCallBack;
+import com.tencent.tmgp.huochaiZZcq.ADManager;
+
+import org.json.JSONObject;
+
+//签到
+public class Class2 implements ExtInterface {
+    @Override
+    public void run(JSONObject jsonObject, UnityCallBack unityCallBack) {
+        if (unityCallBack != null) {
+            // The reply is left to ADManager. This callback replaces whatever the static field
+            // held before.
+            ADManager.unityCallBack = unityCallBack;
+            ADManager.getInstance().startVideoAD("1002", "sign");
+        }
+    }
+}
