@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
