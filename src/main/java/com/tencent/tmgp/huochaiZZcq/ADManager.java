@@ -167,7 +167,12 @@ public class ADManager {
             });
             MobclickAgent.onEvent(UnityPlayer.currentActivity, id, tag);
         } else {
-            Toast.makeText(UnityPlayer.currentActivity.getApplicationContext(), "视频广告出错，请稍后重试", Toast.LENGTH_SHORT).show();
+            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(UnityPlayer.currentActivity.getApplicationContext(), "视频广告出错，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

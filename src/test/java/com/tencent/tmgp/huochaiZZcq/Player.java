@@ -58,11 +58,27 @@ final class Player {
         return controller;
     }
 
-    /** The game's message: unityMsg.Class&lt;id&gt; created by name, as the game does. */
+    /**
+     * The game's message: unityMsg.Class&lt;id&gt; created by name and run on the game's own thread,
+     * which has no looper, as the game does. Then the main looper runs what it was handed.
+     */
     static void send(String id, String json, UnityCallBack callBack) throws Exception {
         ExtInterface message = (ExtInterface) Class.forName("com.tencent.tmgp.huochaiZZcq.unityMsg.Class" + id)
                 .getDeclaredConstructor().newInstance();
-        message.run(new JSONObject(json), callBack);
+        Throwable[] thrown = new Throwable[1];
+        Thread game = new Thread(() -> {
+            try {
+                message.run(new JSONObject(json), callBack);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        }, "UnityMain");
+        game.start();
+        game.join();
+        if (thrown[0] != null) {
+            throw new AssertionError("message " + id + " failed on the game's thread", thrown[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs what the main looper has due, delayed work included. */

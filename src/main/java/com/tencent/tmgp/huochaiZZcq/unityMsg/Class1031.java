@@ -23,24 +23,29 @@ public class Class1031 implements ExtInterface {
 
         // All four strings are looked up by name and must exist as string resources in this
         // package.
-        new AlertDialog.Builder(UnityPlayer.currentActivity)
-                .setTitle(resources.getIdentifier("app_name", "string", packageName))
-                .setMessage(resources.getIdentifier("exit_game_msg", "string", packageName))
-                .setPositiveButton(resources.getIdentifier("ok", "string", packageName), new DialogInterface.OnClickListener() {
+        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new AlertDialog.Builder(UnityPlayer.currentActivity)
+                        .setTitle(resources.getIdentifier("app_name", "string", packageName))
+                        .setMessage(resources.getIdentifier("exit_game_msg", "string", packageName))
+                        .setPositiveButton(resources.getIdentifier("ok", "string", packageName), new DialogInterface.OnClickListener() {
 
-                    public void onClick(DialogInterface dialog, int which) {
-                        // finish alone leaves the process running, so System.exit(0) ends it right
-                        // after.
-                        UnityPlayer.currentActivity.finish();
-                        System.exit(0);
-                    }
-                })
-                .setNegativeButton(resources.getIdentifier("lyn_dialog_cancel_btn", "string", packageName), new DialogInterface.OnClickListener() {
-                    // This is left empty. The button's default dismissal closes the dialog and the
-                    // game continues.
-                    public void onClick(DialogInterface dialog, int which) {
+                            public void onClick(DialogInterface dialog, int which) {
+                                // finish alone leaves the process running, so System.exit(0) ends it right
+                                // after.
+                                UnityPlayer.currentActivity.finish();
+                                System.exit(0);
+                            }
+                        })
+                        .setNegativeButton(resources.getIdentifier("lyn_dialog_cancel_btn", "string", packageName), new DialogInterface.OnClickListener() {
+                            // This is left empty. The button's default dismissal closes the dialog and the
+                            // game continues.
+                            public void onClick(DialogInterface dialog, int which) {
 
-                    }
-                }).create().show();
+                            }
+                        }).create().show();
+            }
+        });
     }
 }
